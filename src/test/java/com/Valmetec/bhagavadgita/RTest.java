@@ -31,10 +31,11 @@ public class RTest {
                 String other = owners.put(id, name);
                 assertTrue(name + " has the id of " + other, other == null);
                 assertEquals(name + " package byte", 0x7f, id >>> 24);
+                int idType = (id >> 16) & 0xff;
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                 }
-                assertEquals(name + " type byte", (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name + " type byte", (int) typeByte, idType);
                 entries.add(id & 0xffff);
             }
             if (typeByte == null) {
